@@ -12,10 +12,12 @@ import java.util.Date;
 
 import javax.ejb.EJB;
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+@WebServlet("/CheckCardServlet")
 public class CheckCardServlet extends HttpServlet {
 	private static final long serialVersionUID = 1L;
 

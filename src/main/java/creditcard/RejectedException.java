@@ -1,0 +1,7 @@
+package creditcard;
+
+public class RejectedException extends Exception {
+	public RejectedException(String message) {
+		super(message);
+	}
+}
